@@ -20,7 +20,7 @@ class App : Application() {
         super.onCreate()
 
         appSettings = Settings(this)
-        if (!appSettings.isInit) {
+        if (!appSettings.isInit()) {
             appSettings.initPreferences()
 
             // google install referrer

@@ -11,7 +11,7 @@ import com.brarero.worldvpn.helper.getR
 
 class MainActivity : AppCompatActivity() {
 
-    private var status = App.appSettings.status
+    private var status = App.appSettings.getStatus()
     private var countryCode = App.appSettings.getField("app_vpn")
     private lateinit var screen: ActivityMainBinding
     private var connecting = false
@@ -65,7 +65,7 @@ class MainActivity : AppCompatActivity() {
                     }.start()
                 }
                 status = !status
-                App.appSettings.status = status
+                App.appSettings.setStatus(status)
             }
         }
     }
@@ -80,8 +80,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun setLocation(code: String) {
-        val flag = getR(this, "drawable", code)
-        val countryText = getR(this, "string", "country_$code")
+        val flag = getR("drawable", code)
+        val countryText = getR("string", "country_$code")
         screen.locationFlag.setImageResource(flag)
         screen.locationCountry.setText(countryText)
     }

@@ -6,9 +6,9 @@ copy of each AAR's res is rewritten first into a form it reads."""
 import glob, os, re, shutil, subprocess, sys, zipfile
 
 target, framework = sys.argv[1], sys.argv[2]
-lib_res, gen = f"{target}/aar-res", f"{target}/generated-sources/r"
-shutil.rmtree(lib_res, ignore_errors=True)
-shutil.rmtree(gen, ignore_errors=True)
+lib_res, lib_ids, gen = f"{target}/aar-res", f"{target}/aar-ids", f"{target}/generated-sources/r"
+for folder in lib_res, lib_ids, gen:
+    shutil.rmtree(folder, ignore_errors=True)
 os.makedirs(gen)
 
 
@@ -65,16 +65,15 @@ for aar in sorted(glob.glob(f"{target}/aar/*/*.aar")):
         with open(f"{out}/{name}", "wb") as f:
             f.write(data)
 
-os.makedirs(f"{lib_res}/ids/res/values")
-with open(f"{lib_res}/ids/res/values/ids.xml", "w") as f:
+os.makedirs(f"{lib_ids}/values")
+with open(f"{lib_ids}/values/ids.xml", "w") as f:
     f.write("<resources>\n" + "".join(f'<item type="id" name="{i}"/>\n' for i in sorted(ids)) + "</resources>\n")
 
 command = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
            "-M", "src/main/AndroidManifest.xml", "-I", framework, "-S", "src/main/res",
-           "-S", f"{lib_res}/ids/res"]
+           "-S", lib_ids]
 for res in sorted(glob.glob(f"{lib_res}/*/res")):
-    if not res.endswith("/ids/res"):
-        command += ["-S", res]
+    command += ["-S", res]
 command += ["-J", gen, "--extra-packages", ":".join(packages), "-F", f"{target}/resources.ap_"]
 subprocess.run(command, check=True)
 os.remove(f"{gen}/com/brarero/worldvpn/R.java")

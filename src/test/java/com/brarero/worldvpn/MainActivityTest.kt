@@ -27,10 +27,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** MainActivity started from the launcher intent, as a phone starts it. */
+/** The launcher's activity (MainActivity) started from the launcher intent, as a phone starts it. */
 fun startMain(): ActivityController<MainActivity> {
     val app = RuntimeEnvironment.getApplication()
-    return Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+    val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    @Suppress("UNCHECKED_CAST")
+    val screen = Class.forName(launch.component!!.className) as Class<MainActivity>
+    return Robolectric.buildActivity(screen, launch).setup()
 }
 
 fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()

@@ -1,14 +1,11 @@
 package com.brarero.worldvpn
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
@@ -23,11 +20,7 @@ import java.io.File
 class PhoneStart {
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val screen = Class.forName(launch.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(screen, launch).setup().get()
+        val activity = startMain().get()
         ShadowLooper.idleMainLooper()
         for ((label, id) in listOf("status" to R.id.status, "country" to R.id.location_country,
                 "btn" to R.id.btn, "btn_location" to R.id.btn_location)) {

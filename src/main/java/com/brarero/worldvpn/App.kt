@@ -34,8 +34,8 @@ class App : Application() {
                         if (ref.size > 1) {
                             appSettings.setRef(ref[0], ref[1])
                         }
-                        referrerClient.endConnection()
                     }
+                    referrerClient.endConnection()
                 }
 
                 override fun onInstallReferrerServiceDisconnected() {

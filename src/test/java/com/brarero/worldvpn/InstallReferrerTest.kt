@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class InstallReferrerTest {
@@ -41,6 +42,14 @@ class InstallReferrerTest {
         start("example.com", fresh = true)
         assertFalse(prefs.contains(APP_REF_D))
         assertFalse(App.appSettings.isAd())
+    }
+
+    @Test
+    fun refusedBindingIsReleased() {
+        shadowOf(app).declareActionUnbindable("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE")
+        start("example.com%3A42", fresh = true)
+        assertEquals(1, shadowOf(app).unboundServiceConnections.size)
+        assertFalse(prefs.contains(APP_REF_D))
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.brarero.worldvpn.databinding.ActivityMainBinding
+import com.brarero.worldvpn.helper.APP_VPN
 import com.brarero.worldvpn.helper.adMobBannerInit
 import com.brarero.worldvpn.helper.adMobInterstitialLoad
 import com.brarero.worldvpn.helper.adMobInterstitialShow
@@ -12,7 +13,7 @@ import com.brarero.worldvpn.helper.getR
 class MainActivity : AppCompatActivity() {
 
     private var status = App.appSettings.getStatus()
-    private var countryCode = App.appSettings.getField("app_vpn")
+    private var countryCode = App.appSettings.getField(APP_VPN)
     private lateinit var screen: ActivityMainBinding
     private var connecting = false
 
@@ -72,7 +73,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        countryCode = App.appSettings.getField("app_vpn")
+        countryCode = App.appSettings.getField(APP_VPN)
         setLocation(countryCode)
 
         // google admob

@@ -2,12 +2,10 @@ package com.brarero.worldvpn
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 /**
@@ -21,10 +19,10 @@ class PhoneStart {
     @Test
     fun start() {
         val activity = startMain().get()
-        ShadowLooper.idleMainLooper()
+        idle()
         for ((label, id) in listOf("status" to R.id.status, "country" to R.id.location_country,
                 "btn" to R.id.btn, "btn_location" to R.id.btn_location)) {
-            println("$label: ${activity.findViewById<TextView>(id)!!.text}")
+            println("$label: ${activity.text(id)}")
         }
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
